@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft): a player as the client sees it.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
+
+public abstract class AbstractClientPlayer extends Player {
+	protected AbstractClientPlayer(ClientLevel level) { super(level); }
+}

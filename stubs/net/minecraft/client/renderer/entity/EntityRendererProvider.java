@@ -1,0 +1,15 @@
+// Stand-in for the host (Minecraft): makes an entity's renderer.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+	EntityRenderer<T> create(Context context);
+
+	class Context {
+		final EntityRenderDispatcher dispatcher;
+
+		public Context(EntityRenderDispatcher dispatcher) { this.dispatcher = dispatcher; }
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for the host (Minecraft): the level's data registries; only damage types are kept.
+package net.minecraft.core;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.damagesource.DamageTypes;
+
+public class RegistryAccess {
+	private final Registry<DamageType> damageTypes = new Registry<>(json -> {
+		Matcher m = Pattern.compile("\"message_id\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+		if (!m.find()) throw new IllegalStateException("A damage type needs a message_id");
+		return new DamageType(m.group(1));
+	});
+
+	public RegistryAccess() {
+		DamageTypes.bootstrap(damageTypes);
+	}
+
+	/** registryOrThrow */
+	@SuppressWarnings("unchecked")
+	public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
+		if (!key.equals(Registries.f_268580_)) throw new IllegalStateException("Missing registry: " + key.location());
+		return (Registry<E>) damageTypes;
+	}
+}

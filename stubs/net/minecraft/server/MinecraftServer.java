@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft): the server, with its player-versus-player setting.
+package net.minecraft.server;
+
+public class MinecraftServer {
+	public boolean pvp = true;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft): a tag's id.
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record TagKey<T>(ResourceLocation location) {
+	public static <T> TagKey<T> of(String id) { return new TagKey<>(ResourceLocation.parse(id)); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft): a kind of attribute.
+package net.minecraft.world.entity.ai.attributes;
+
+public record Attribute(String id) {
+}

@@ -1,0 +1,39 @@
+// Stand-in for the host (Minecraft): a projectile that flies by its motion, meets what lies on
+// its path (a living entity's box, never its owner's, or a solid block) and falls by its gravity.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class ThrowableProjectile extends Projectile {
+	protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, Level level) { super(type, level); }
+
+	/** getGravity */
+	protected float m_7139_() { return 0.03F; }
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		Vec3 from = m_20182_();
+		HitResult hit = m_9236_().clipBlocks(from, from.m_82549_(m_20184_()));
+		Vec3 to = hit == null ? from.m_82549_(m_20184_()) : hit.m_82450_();
+		double nearest = Double.MAX_VALUE;
+		for (Entity e : m_9236_().m_6249_(this, new AABB(from, to).m_82400_(1), e -> e instanceof LivingEntity && e.m_6084_() && e != m_19749_())) {
+			Vec3 at = e.m_20191_().m_82400_(0.3).clip(from, to).orElse(null);
+			if (at != null && at.m_82554_(from) < nearest) {
+				nearest = at.m_82554_(from);
+				hit = new EntityHitResult(e, at);
+			}
+		}
+		if (hit != null) m_6532_(hit);
+		Vec3 v = m_20184_();
+		m_6034_(from.f_82479_ + v.f_82479_, from.f_82480_ + v.f_82480_, from.f_82481_ + v.f_82481_);
+		m_20256_(v.m_82490_(0.99).m_82520_(0, -m_7139_(), 0));
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Forge): an entity that sends extra data when it spawns on clients.
+package net.minecraftforge.entity;
+
+import net.minecraft.network.FriendlyByteBuf;
+
+public interface IEntityAdditionalSpawnData {
+	void writeSpawnData(FriendlyByteBuf buffer);
+
+	void readSpawnData(FriendlyByteBuf buffer);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Forge): a config file's layout.
+package net.minecraftforge.fml.config;
+
+public interface IConfigSpec<T extends IConfigSpec<T>> {
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host (Forge): where a message goes. There is one client here, so every target
+// is that client.
+package net.minecraftforge.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+public class PacketDistributor<T> {
+	public static final PacketDistributor<TargetPoint> NEAR = new PacketDistributor<>();
+
+	public PacketTarget with(Supplier<T> target) { return new PacketTarget(target.get()); }
+
+	public record PacketTarget(Object target) {}
+
+	public record TargetPoint(double x, double y, double z, double r2, ResourceKey<Level> dim) {
+		public static Supplier<TargetPoint> p(double x, double y, double z, double r2, ResourceKey<Level> dim) {
+			TargetPoint point = new TargetPoint(x, y, z, r2, dim);
+			return () -> point;
+		}
+	}
+}

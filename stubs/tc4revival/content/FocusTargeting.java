@@ -1,0 +1,25 @@
+// Replacement for the other mod: the entity a player points at.
+package tc4revival.content;
+
+import java.util.function.Predicate;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec3;
+
+public class FocusTargeting {
+	/** The nearest entity, between minRange and range, whose box grown by padding the player's line of sight meets. */
+	public static Entity pointed(Player player, double minRange, double range, double padding, Predicate<Entity> filter) {
+		Vec3 eye = player.m_146892_(), end = eye.m_82549_(player.m_20154_().m_82490_(range));
+		Entity pointed = null;
+		double nearest = range;
+		for (Entity e : player.m_9236_().m_6249_(player, player.m_20191_().m_82400_(range + padding), filter)) {
+			Vec3 at = e.m_20191_().m_82400_(padding).clip(eye, end).orElse(null);
+			if (at != null && at.m_82554_(eye) >= minRange && at.m_82554_(eye) <= nearest) {
+				nearest = at.m_82554_(eye);
+				pointed = e;
+			}
+		}
+		return pointed;
+	}
+}

@@ -1,0 +1,5 @@
+// Replacement for the other mod: marks an item that repairs itself.
+package tc4revival.content;
+
+public interface RepairableItem {
+}

@@ -1,0 +1,8 @@
+// Replacement for the other mod: how a wand moves while its focus casts.
+package tc4revival.content;
+
+public interface WandFocusItem {
+	enum Animation {
+		WAVE, CHARGE
+	}
+}

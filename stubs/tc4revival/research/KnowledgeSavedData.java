@@ -1,0 +1,31 @@
+// Replacement for the other mod: each player's research knowledge, kept by the server.
+package tc4revival.research;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.UUID;
+import java.util.WeakHashMap;
+
+import net.minecraft.server.MinecraftServer;
+
+public class KnowledgeSavedData {
+	private static final Map<MinecraftServer, KnowledgeSavedData> BY_SERVER = new WeakHashMap<>();
+	private final Map<UUID, Knowledge> players = new HashMap<>();
+
+	public static KnowledgeSavedData get(MinecraftServer server) { return BY_SERVER.computeIfAbsent(server, s -> new KnowledgeSavedData()); }
+
+	/** Empty for a player with no knowledge. */
+	public Optional<Knowledge> snapshot(UUID player) { return Optional.ofNullable(players.get(player)); }
+
+	public Knowledge knowledge(UUID player) { return players.computeIfAbsent(player, p -> new Knowledge()); }
+
+	public static class Knowledge {
+		private final Set<String> markers = new HashSet<>();
+		public int warp;
+
+		public Set<String> researchMarkers() { return markers; }
+	}
+}
