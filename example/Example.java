@@ -1,6 +1,5 @@
-// The example: the host's part, run by the README's example command. It loads the other mod's
-// replacement and the mod, makes a stand-in world with a player and a taint swarm, and lets the
-// player fire the vis shard focus at the swarm from a wand holding vis until the shard strikes.
+// The README's example: the host loads the mod, and a player fires the vis shard focus from a wand
+// at a taint swarm in a stand-in world until the shard strikes.
 package example;
 
 import host.Host;
@@ -41,13 +40,10 @@ public class Example {
 		System.out.println("Swarm health before: " + swarm.m_21223_());
 		System.out.println("Cast: " + wand.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).result());
 		int tick = 0;
-		while (tick < 300 && level.entities.stream().anyMatch(e -> e instanceof HomingShardProjectile)) {
+		for (; tick < 300 && level.entities.stream().anyMatch(HomingShardProjectile.class::isInstance); tick++)
 			level.tickEntities();
-			tick++;
-		}
 		System.out.println("Shard gone after " + tick + " ticks; swarm health after: " + swarm.m_21223_());
-		System.out.println("Wand vis: ignis " + CastingWandItem.vis(wand, MagicFocus.aspect("ignis")) + ", perditio "
-			+ CastingWandItem.vis(wand, MagicFocus.aspect("perditio")) + ", aer " + CastingWandItem.vis(wand, MagicFocus.aspect("aer")));
-		System.out.println("Sounds: " + level.sounds);
+		for (String tag : new String[] {"ignis", "perditio", "aer"})
+			System.out.println("Wand " + tag + ": " + CastingWandItem.vis(wand, MagicFocus.aspect(tag)));
 	}
 }

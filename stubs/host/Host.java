@@ -1,28 +1,17 @@
-// Stand-in for the host (Forge's mod loading): loads mods as the game does, for the example and
-// the tests. Each mod gets its own mod bus and its constructor is given it; the classes of its
-// package marked @Mod.EventBusSubscriber are registered on their bus; then the registration,
-// setup and client registration events are posted on each new mod bus, and kept for reading.
+// Host stand-in: loads mods, registers their subscribers and posts the loading events, as Forge does.
 package host;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.stream.Stream;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
 
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.client.event.ModelEvent;
-import net.minecraftforge.client.event.RegisterColorHandlersEvent;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.ModLoadingContext;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.registries.*;
 
 public final class Host {
 	public static final List<Event> POSTED = new ArrayList<>();
@@ -55,7 +44,6 @@ public final class Host {
 		}
 	}
 
-	/** The last event of this type that the host posted. */
 	public static <E extends Event> E posted(Class<E> type) {
 		return POSTED.stream().filter(type::isInstance).map(type::cast).reduce((a, b) -> b).orElseThrow();
 	}

@@ -1,16 +1,12 @@
-// Replacement for the other mod: its mod class, which registers the taint swarm and taint
-// poison that the mod uses.
+// Other mod replacement: its mod class, registering the taint swarm and taint poison.
 package tc4revival;
 
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-
-import tc4revival.content.TaintSwarmEntity;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.registries.*;
+import tc4revival.content.*;
 
 @Mod("thaumcraft")
 public class TC4Revival {

@@ -1,4 +1,4 @@
-// Replacement for the other mod: an aspect of vis.
+// Other mod replacement: an aspect of vis.
 package tc4revival.aspect;
 
 public record Aspect(String tag) {

@@ -1,10 +1,9 @@
-// Replacement for the other mod: the aspects by tag.
+// Other mod replacement: the aspects by tag.
 package tc4revival.aspect;
 
-import java.util.Map;
-import java.util.function.Function;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
 
 public class TCAspects {
 	private static final TCAspects CATALOG = new TCAspects();

@@ -1,10 +1,9 @@
-// Replacement for the other mod: draws eldritch orbs (plain: draws nothing).
+// Other mod replacement: draws eldritch orbs (plain: draws nothing).
 package tc4revival.client;
 
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public class EldritchOrbRenderer extends EntityRenderer<Entity> {
 	public EldritchOrbRenderer(EntityRendererProvider.Context context) { super(context); }

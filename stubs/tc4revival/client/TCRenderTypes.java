@@ -1,8 +1,8 @@
-// Replacement for the other mod: its render types (plain: a name and a texture).
+// Other mod replacement: its render types (plain: a name and a texture).
 package tc4revival.client;
 
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
 
 public class TCRenderTypes {
 	public static RenderType softParticles(ResourceLocation texture) { return new RenderType("tc_soft_particles", texture); }

@@ -1,22 +1,17 @@
-// Replacement for the other mod: a wand that holds vis by aspect and one focus. Using it
-// casts the focus at the block looked at, and each tick of use goes to the focus.
+// Other mod replacement: a wand holding vis by aspect and one focus, which it casts.
 package tc4revival.content;
 
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
-
-import tc4revival.aspect.Aspect;
-
-import thaumcraft.api.wands.ItemFocusBasic;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import tc4revival.aspect.*;
+import thaumcraft.api.wands.*;
 
 public class CastingWandItem extends Item {
 	public CastingWandItem() { super(new Properties().m_41487_(1)); }

@@ -1,11 +1,9 @@
-// Replacement for the other mod: an orb that keeps its owner and damage.
+// Other mod replacement: an orb that keeps its owner and damage.
 package tc4revival.content;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.projectile.Projectile;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
 
 public class ExplosiveOrbEntity extends Projectile {
 	public static final EntityType<ExplosiveOrbEntity> TYPE = EntityType.Builder.<ExplosiveOrbEntity>m_20704_(
@@ -18,7 +16,6 @@ public class ExplosiveOrbEntity extends Projectile {
 		this.damage = damage;
 		this.flag = flag;
 		m_5602_(owner);
-		if (owner != null) m_6034_(owner.m_20185_(), owner.m_20188_() - 0.1, owner.m_20189_());
 	}
 
 	@Override

@@ -1,7 +1,7 @@
-// Replacement for the other mod.
+// Other mod replacement.
 package tc4revival.content;
 
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 
 public class FocusPotency {
 	/** The whole part of value, plus one with the fraction as its chance. */

@@ -1,14 +1,14 @@
-// Replacement for the other mod: the entity a player points at.
+// Other mod replacement: the entity a player points at.
 package tc4revival.content;
 
-import java.util.function.Predicate;
+import java.util.function.*;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 
 public class FocusTargeting {
-	/** The nearest entity, between minRange and range, whose box grown by padding the player's line of sight meets. */
+	/** The nearest entity within range whose padded box the line of sight meets. */
 	public static Entity pointed(Player player, double minRange, double range, double padding, Predicate<Entity> filter) {
 		Vec3 eye = player.m_146892_(), end = eye.m_82549_(player.m_20154_().m_82490_(range));
 		Entity pointed = null;

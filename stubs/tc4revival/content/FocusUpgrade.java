@@ -1,8 +1,7 @@
-// Replacement for the other mod: focus upgrades by key; other mods register their own.
+// Other mod replacement: focus upgrades by key; other mods register their own.
 package tc4revival.content;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class FocusUpgrade {
 	private static final Map<String, FocusUpgrade> REGISTRY = new LinkedHashMap<>();
@@ -17,7 +16,6 @@ public class FocusUpgrade {
 		this.key = key;
 	}
 
-	/** The upgrade under key, registered with the next id the first time. */
 	public static FocusUpgrade register(String key) { return REGISTRY.computeIfAbsent(key, k -> new FocusUpgrade(REGISTRY.size(), k)); }
 
 	public static FocusUpgrade require(String key) {

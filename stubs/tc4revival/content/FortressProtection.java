@@ -1,12 +1,11 @@
-// Replacement for the other mod: the damage left after the protections of the armour worn.
+// Other mod replacement: the damage left after the protections of the armour worn.
 package tc4revival.content;
 
-import net.minecraft.tags.DamageTypeTags;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-
-import thaumcraft.api.equipment.ArmorProtectionProviders;
+import net.minecraft.tags.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import thaumcraft.api.equipment.*;
 
 public class FortressProtection {
 	/** A Fortress armour piece; one whose tag holds "mask" wears a mask. */
@@ -21,7 +20,7 @@ public class FortressProtection {
 				if (stack.m_41782_() && stack.m_41783_().m_128441_("mask")) masks++;
 			}
 		boolean magic = source.m_269533_(DamageTypeTags.WITCH_RESISTANT_TO);
-		boolean elemental = source.m_269533_(DamageTypeTags.IS_FIRE) || source.m_269533_(DamageTypeTags.IS_LIGHTNING);
+		boolean elemental = source.m_269533_(DamageTypeTags.IS_FIRE);
 		double taken = 0;
 		for (ItemStack stack : wearer.m_6168_()) {
 			if (stack.m_41619_()) continue;

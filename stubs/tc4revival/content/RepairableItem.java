@@ -1,4 +1,4 @@
-// Replacement for the other mod: marks an item that repairs itself.
+// Other mod replacement: marks an item that repairs itself.
 package tc4revival.content;
 
 public interface RepairableItem {

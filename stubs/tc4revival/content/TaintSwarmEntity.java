@@ -1,11 +1,9 @@
-// Replacement for the other mod: a swarm that attacks its target.
+// Other mod replacement: a swarm that attacks its target.
 package tc4revival.content;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
 
 public class TaintSwarmEntity extends Mob {
 	public boolean summoned;
@@ -15,6 +13,5 @@ public class TaintSwarmEntity extends Mob {
 		attributes.put(Attributes.f_22281_, new AttributeInstance(2));
 	}
 
-	/** A summoned swarm serves its caster. */
 	public void summoned(boolean summoned) { this.summoned = summoned; }
 }

@@ -1,4 +1,4 @@
-// Replacement for the other mod: how a wand moves while its focus casts.
+// Other mod replacement: how a wand moves while its focus casts.
 package tc4revival.content;
 
 public interface WandFocusItem {

@@ -1,8 +1,8 @@
-// Replacement for the other mod: a focus burst for nearby clients (plain: sends nothing).
+// Other mod replacement: a focus burst for nearby clients (plain: sends nothing).
 package tc4revival.network;
 
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class FocusEffectPacket {
 	public static void burst(Level level, Vec3 at, float size) {}

@@ -1,15 +1,9 @@
-// Replacement for the other mod: each player's research knowledge, kept by the server.
+// Other mod replacement: each player's research knowledge, kept by the server.
 package tc4revival.research;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-import java.util.UUID;
-import java.util.WeakHashMap;
+import java.util.*;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
 public class KnowledgeSavedData {
 	private static final Map<MinecraftServer, KnowledgeSavedData> BY_SERVER = new WeakHashMap<>();
@@ -17,7 +11,6 @@ public class KnowledgeSavedData {
 
 	public static KnowledgeSavedData get(MinecraftServer server) { return BY_SERVER.computeIfAbsent(server, s -> new KnowledgeSavedData()); }
 
-	/** Empty for a player with no knowledge. */
 	public Optional<Knowledge> snapshot(UUID player) { return Optional.ofNullable(players.get(player)); }
 
 	public Knowledge knowledge(UUID player) { return players.computeIfAbsent(player, p -> new Knowledge()); }

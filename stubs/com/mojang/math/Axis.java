@@ -1,19 +1,15 @@
-// Stand-in for the host (Minecraft): rotations about the three axes.
+// Host stand-in: rotations about the three axes.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
 @FunctionalInterface
 public interface Axis {
-	/** XP */
 	Axis f_252529_ = r -> new Quaternionf().rotationX(r);
-	/** YP */
 	Axis f_252436_ = r -> new Quaternionf().rotationY(r);
-	/** ZP */
 	Axis f_252403_ = r -> new Quaternionf().rotationZ(r);
 
 	Quaternionf rotation(float radians);
 
-	/** rotationDegrees */
 	default Quaternionf m_252977_(float degrees) { return rotation((float) Math.toRadians(degrees)); }
 }

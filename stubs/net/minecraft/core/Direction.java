@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): the six faces.
+// Host stand-in: the six faces.
 package net.minecraft.core;
 
 public enum Direction {
@@ -12,7 +12,6 @@ public enum Direction {
 		this.z = z;
 	}
 
-	/** The face whose normal is nearest to (x, y, z). */
 	public static Direction nearest(double x, double y, double z) {
 		Direction best = UP;
 		for (Direction d : values())

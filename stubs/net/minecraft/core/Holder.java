@@ -1,18 +1,16 @@
-// Stand-in for the host (Minecraft): a registry entry with its key and tags.
+// Host stand-in: a registry entry with its key and tags.
 package net.minecraft.core;
 
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public interface Holder<T> {
 	T get();
 
-	/** is(TagKey) */
 	boolean m_203656_(TagKey<T> tag);
 
-	/** is(ResourceKey) */
 	boolean m_203565_(ResourceKey<T> key);
 
 	record Reference<T>(ResourceKey<T> key, T get, Set<TagKey<T>> tags) implements Holder<T> {

@@ -1,16 +1,12 @@
-// Stand-in for the host (Minecraft): a data registry. An id it lacks is read from the data pack
-// file data/<namespace>/<registry>/<path>.json on the class path, by the factory given.
+// Host stand-in: a data registry; a missing id is read from data/<ns>/<registry>/<path>.json.
 package net.minecraft.core;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.function.Function;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
 	private final Map<ResourceKey<T>, Holder.Reference<T>> entries = new HashMap<>();
@@ -24,7 +20,6 @@ public class Registry<T> {
 		entries.put(key, new Holder.Reference<>(key, value, Set.copyOf(tags)));
 	}
 
-	/** getHolderOrThrow */
 	public Holder.Reference<T> m_246971_(ResourceKey<T> key) {
 		return entries.computeIfAbsent(key, k -> {
 			String file = "data/" + k.location().namespace() + "/" + k.registry().path() + "/" + k.location().path() + ".json";

@@ -1,13 +1,11 @@
-// Stand-in for the host (Minecraft): the level's data registries; only damage types are kept.
+// Host stand-in: the level's data registries; only damage types are kept.
 package net.minecraft.core;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.damagesource.*;
 
 public class RegistryAccess {
 	private final Registry<DamageType> damageTypes = new Registry<>(json -> {
@@ -20,7 +18,6 @@ public class RegistryAccess {
 		DamageTypes.bootstrap(damageTypes);
 	}
 
-	/** registryOrThrow */
 	@SuppressWarnings("unchecked")
 	public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
 		if (!key.equals(Registries.f_268580_)) throw new IllegalStateException("Missing registry: " + key.location());

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): an integer position.
+// Host stand-in: an integer position.
 package net.minecraft.core;
 
 public class Vec3i {
@@ -15,7 +15,4 @@ public class Vec3i {
 
 	@Override
 	public int hashCode() { return (x * 31 + y) * 31 + z; }
-
-	@Override
-	public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
 }

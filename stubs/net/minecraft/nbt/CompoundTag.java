@@ -1,9 +1,7 @@
-// Stand-in for the host (Minecraft): a typed key-value store; a missing key reads as 0, false or "".
+// Host stand-in: a typed key-value store; a missing key reads as 0, false or "".
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 public class CompoundTag {
 	private final Map<String, Object> values = new HashMap<>();
@@ -23,10 +21,8 @@ public class CompoundTag {
 	public boolean m_128403_(String key) { return values.get(key) instanceof UUID; }
 	public UUID m_128342_(String key) { return (UUID) values.get(key); }
 	public boolean m_128441_(String key) { return values.containsKey(key); }
-	/** getCompound: an empty, unattached tag when missing */
 	public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
 
-	/** copy */
 	public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();
 		values.forEach((k, v) -> copy.values.put(k, v instanceof CompoundTag t ? t.m_6426_() : v));

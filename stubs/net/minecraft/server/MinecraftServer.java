@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): the server, with its player-versus-player setting.
+// Host stand-in: the server, with its player-versus-player setting.
 package net.minecraft.server;
 
 public class MinecraftServer {

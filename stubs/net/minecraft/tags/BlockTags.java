@@ -1,11 +1,9 @@
-// Stand-in for the host (Minecraft): block tags.
+// Host stand-in: block tags.
 package net.minecraft.tags;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockTags {
-	/** LEAVES */
 	public static final TagKey<Block> f_13035_ = TagKey.of("leaves");
-	/** REPLACEABLE */
 	public static final TagKey<Block> f_278411_ = TagKey.of("replaceable");
 }

@@ -1,7 +1,7 @@
-// Stand-in for the host (Minecraft): a tag's id.
+// Host stand-in: a tag's id.
 package net.minecraft.tags;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceLocation location) {
 	public static <T> TagKey<T> of(String id) { return new TagKey<>(ResourceLocation.parse(id)); }

@@ -1,50 +1,29 @@
-// Stand-in for the host (Forge): a config's entries. A value reads its default until it is set,
-// and a value set outside its range or type reads as the default, as Forge corrects it.
+// Host stand-in: config entries; a value unset, or set out of range or type, reads its default.
 package net.minecraftforge.common;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Predicate;
+import java.util.function.*;
 
-import net.minecraftforge.fml.config.IConfigSpec;
+import net.minecraftforge.fml.config.*;
 
 public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
-	public final Map<String, ConfigValue<?>> values;
-
-	private ForgeConfigSpec(Map<String, ConfigValue<?>> values) { this.values = Map.copyOf(values); }
-
 	public static class Builder {
-		private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
-		private String[] comment = {};
-
-		public Builder comment(String... lines) {
-			comment = lines;
-			return this;
-		}
-
-		private <V extends ConfigValue<?>> V add(String path, V value) {
-			value.comment = comment;
-			comment = new String[0];
-			values.put(path, value);
-			return value;
-		}
+		public Builder comment(String... lines) { return this; }
 
 		public DoubleValue defineInRange(String path, double def, double min, double max) {
-			return add(path, new DoubleValue(def, v -> v instanceof Double d && d >= min && d <= max));
+			return new DoubleValue(def, v -> v instanceof Double d && d >= min && d <= max);
 		}
 
-		public BooleanValue define(String path, boolean def) { return add(path, new BooleanValue(def)); }
+		public BooleanValue define(String path, boolean def) { return new BooleanValue(def); }
 
-		public <T> ConfigValue<T> define(String path, T def) { return add(path, new ConfigValue<>(def, def.getClass()::isInstance)); }
+		public <T> ConfigValue<T> define(String path, T def) { return new ConfigValue<>(def, def.getClass()::isInstance); }
 
-		public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
+		public ForgeConfigSpec build() { return new ForgeConfigSpec(); }
 	}
 
 	public static class ConfigValue<T> {
 		private final T def;
 		private final Predicate<Object> valid;
 		private Object value;
-		public String[] comment;
 
 		ConfigValue(T def, Predicate<Object> valid) {
 			this.def = def;

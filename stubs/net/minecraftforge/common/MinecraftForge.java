@@ -1,7 +1,7 @@
-// Stand-in for the host (Forge): the game's event bus.
+// Host stand-in: the game's event bus.
 package net.minecraftforge.common;
 
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.*;
 
 public class MinecraftForge {
 	public static final IEventBus EVENT_BUS = IEventBus.create();

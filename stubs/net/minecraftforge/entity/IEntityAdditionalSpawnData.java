@@ -1,7 +1,7 @@
-// Stand-in for the host (Forge): an entity that sends extra data when it spawns on clients.
+// Host stand-in: an entity that sends extra data when it spawns on clients.
 package net.minecraftforge.entity;
 
-import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.*;
 
 public interface IEntityAdditionalSpawnData {
 	void writeSpawnData(FriendlyByteBuf buffer);

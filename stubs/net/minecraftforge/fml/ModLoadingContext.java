@@ -1,16 +1,13 @@
-// Stand-in for the host (Forge): keeps the configs that each mod registers while it loads.
+// Host stand-in: keeps the configs that each mod registers while it loads.
 package net.minecraftforge.fml;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraftforge.fml.config.IConfigSpec;
-import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.config.*;
 
 public class ModLoadingContext {
 	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
 	public final List<ModConfig> configs = new ArrayList<>();
-	/** The mod being loaded, set by the host. */
 	public String activeModId;
 
 	public static ModLoadingContext get() { return INSTANCE; }
@@ -19,7 +16,6 @@ public class ModLoadingContext {
 		configs.add(new ModConfig(type, spec, fileName, activeModId));
 	}
 
-	/** The file is named after the mod and the type, e.g. taintedmagic-common.toml. */
 	public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) {
 		registerConfig(type, spec, activeModId + "-" + type.name().toLowerCase() + ".toml");
 	}

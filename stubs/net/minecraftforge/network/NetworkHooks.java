@@ -1,12 +1,11 @@
-// Stand-in for the host (Forge): builds a modded entity's spawn packet with its extra spawn data.
+// Host stand-in: builds a modded entity's spawn packet with its extra spawn data.
 package net.minecraftforge.network;
 
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraftforge.entity.IEntityAdditionalSpawnData;
+import net.minecraft.network.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.entity.*;
 
 public class NetworkHooks {
 	public record SpawnEntity(EntityType<?> type, FriendlyByteBuf data) implements Packet<ClientGamePacketListener> {}

@@ -1,11 +1,10 @@
-// Stand-in for the host (Forge): where a message goes. There is one client here, so every target
-// is that client.
+// Host stand-in: where a message goes; every target is the one client here.
 package net.minecraftforge.network;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.Level;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
 public class PacketDistributor<T> {
 	public static final PacketDistributor<TargetPoint> NEAR = new PacketDistributor<>();

@@ -1,7 +1,7 @@
-// Stand-in for the host (Forge): a registry of game objects by id.
+// Host stand-in: a registry of game objects by id.
 package net.minecraftforge.registries;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V> {
 	void register(ResourceLocation id, V value);

@@ -1,7 +1,7 @@
-// Stand-in for the host (Forge): posted on each mod bus when the registries are filled.
+// Host stand-in: posted on each mod bus when the registries are filled.
 package net.minecraftforge.registries;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterEvent extends Event {
 }

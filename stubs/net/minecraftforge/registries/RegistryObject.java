@@ -1,10 +1,10 @@
-// Stand-in for the host (Forge): a registered object, found by its id once registration has run.
+// Host stand-in: a registered object, found by its id once registration has run.
 package net.minecraftforge.registries;
 
-import java.util.Objects;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class RegistryObject<T> implements Supplier<T> {
 	private final ResourceLocation id;
@@ -17,6 +17,4 @@ public class RegistryObject<T> implements Supplier<T> {
 
 	@SuppressWarnings("unchecked")
 	public T get() { return (T) Objects.requireNonNull(registry.getValue(id), () -> "Registry Object not present: " + id); }
-
-	public ResourceLocation getId() { return id; }
 }

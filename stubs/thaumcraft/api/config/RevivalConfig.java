@@ -1,10 +1,9 @@
-// Replacement for the other mod: a mod's revival settings. The profile is read from its
-// supplier only when it is asked for.
+// Other mod replacement: revival settings; the profile is read from its supplier when asked.
 package thaumcraft.api.config;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.common.*;
 
 public class RevivalConfig {
 	public final ForgeConfigSpec.BooleanValue enabled;

@@ -1,15 +1,11 @@
-// Replacement for the other mod: what each armour piece takes off the damage, asked of the
-// providers that mods register, the highest order first.
+// Other mod replacement: the armour protections that mods register, highest order first.
 package thaumcraft.api.equipment;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-import java.util.function.Function;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.item.*;
 
 public class ArmorProtectionProviders {
 	public record Protection(int priority, double reduction, int remainingDurability, boolean fall, boolean flag) {}

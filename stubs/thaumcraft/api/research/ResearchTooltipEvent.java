@@ -1,9 +1,8 @@
-// Replacement for the other mod: posted on the Forge bus when a research entry's tooltip
-// is shown; handlers may change the description.
+// Other mod replacement: posted on the Forge bus as a research tooltip is shown.
 package thaumcraft.api.research;
 
-import net.minecraft.network.chat.Component;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.network.chat.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class ResearchTooltipEvent extends Event {
 	private final String research;

@@ -1,29 +1,21 @@
-// Stand-in for the host (Minecraft): a stack of transforms, worked out with JOML.
+// Host stand-in: a stack of transforms, worked out with JOML.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class PoseStack {
 	private final Deque<Pose> poses = new ArrayDeque<>();
 
 	public PoseStack() { poses.push(new Pose(new Matrix4f())); }
 
-	/** pushPose */
 	public void m_85836_() { poses.push(new Pose(new Matrix4f(m_85850_().pose))); }
-	/** popPose */
 	public void m_85849_() { poses.pop(); }
-	/** translate */
 	public void m_85837_(double x, double y, double z) { m_252880_((float) x, (float) y, (float) z); }
 	public void m_252880_(float x, float y, float z) { m_85850_().pose.translate(x, y, z); }
-	/** scale */
 	public void m_85841_(float x, float y, float z) { m_85850_().pose.scale(x, y, z); }
-	/** mulPose */
 	public void m_252781_(Quaternionf rotation) { m_85850_().pose.rotate(rotation); }
-	/** last */
 	public Pose m_85850_() { return poses.peek(); }
 	public int depth() { return poses.size(); }
 
@@ -32,7 +24,6 @@ public class PoseStack {
 
 		Pose(Matrix4f pose) { this.pose = pose; }
 
-		/** pose */
 		public Matrix4f m_252922_() { return pose; }
 	}
 }

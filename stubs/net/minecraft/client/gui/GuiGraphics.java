@@ -1,18 +1,13 @@
-// Stand-in for the host (Minecraft): the screen to draw on; it keeps its colour, its pose and
-// each texture drawn, with the colour and pose it was drawn in.
+// Host stand-in: the screen; it keeps its colour, its pose and each texture drawn.
 package net.minecraft.client.gui;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.*;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.resources.ResourceLocation;
-
-import org.joml.Matrix4f;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.resources.*;
 
 public class GuiGraphics {
-	public record Blit(ResourceLocation texture, Matrix4f pose, float u, float v, float[] color) {}
+	public record Blit(ResourceLocation texture, float u, float v, float[] color) {}
 
 	private final PoseStack pose = new PoseStack();
 	private final int width, height;
@@ -24,13 +19,9 @@ public class GuiGraphics {
 		this.height = height;
 	}
 
-	/** pose */
 	public PoseStack m_280168_() { return pose; }
-	/** guiWidth */
 	public int m_280182_() { return width; }
-	/** guiHeight */
 	public int m_280206_() { return height; }
-	/** setColor */
 	public void m_280246_(float r, float g, float b, float a) {
 		color[0] = r;
 		color[1] = g;
@@ -39,6 +30,6 @@ public class GuiGraphics {
 	}
 
 	public void blit(ResourceLocation texture, int x, int y, int width, int height, float u, float v, int uWidth, int vHeight, int textureWidth, int textureHeight) {
-		blits.add(new Blit(texture, new Matrix4f(pose.m_85850_().m_252922_()).translate(x, y, 0), u, v, color.clone()));
+		blits.add(new Blit(texture, u, v, color.clone()));
 	}
 }

@@ -1,7 +1,7 @@
-// Stand-in for the host (Minecraft): an entity's model.
+// Host stand-in: an entity's model.
 package net.minecraft.client.model;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public abstract class EntityModel<T extends Entity> {
 }

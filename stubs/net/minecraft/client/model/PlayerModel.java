@@ -1,7 +1,7 @@
-// Stand-in for the host (Minecraft): the player's model.
+// Host stand-in: the player's model.
 package net.minecraft.client.model;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class PlayerModel<T extends LivingEntity> extends EntityModel<T> {
 }

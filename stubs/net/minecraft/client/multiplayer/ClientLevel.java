@@ -1,7 +1,7 @@
-// Stand-in for the host (Minecraft): the client's copy of a level.
+// Host stand-in: the client's copy of a level.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
 	public ClientLevel() { super(true); }

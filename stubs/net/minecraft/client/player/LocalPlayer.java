@@ -1,7 +1,7 @@
-// Stand-in for the host (Minecraft): the client's own player.
+// Host stand-in: the client's own player.
 package net.minecraft.client.player;
 
-import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.*;
 
 public class LocalPlayer extends AbstractClientPlayer {
 	public LocalPlayer(ClientLevel level) { super(level); }

@@ -1,10 +1,9 @@
-// Stand-in for the host (Minecraft): the render layer of each block that sets one.
+// Host stand-in: the render layer of each block that sets one.
 package net.minecraft.client.renderer;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class ItemBlockRenderTypes {
 	public static final Map<Block, RenderType> LAYERS = new HashMap<>();

@@ -1,19 +1,12 @@
-// Stand-in for the host (Minecraft): buffers by render type. The stand-in keeps, for each type,
-// every vertex written as {x, y, z, r, g, b, a} after its matrix.
+// Host stand-in: buffers by render type, keeping each vertex written as {x, y, z, r, g, b, a}.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.*;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
+import com.mojang.blaze3d.vertex.*;
+import org.joml.*;
 
 public interface MultiBufferSource {
-	/** getBuffer */
 	VertexConsumer m_6299_(RenderType type);
 
 	class BufferSource implements MultiBufferSource {
@@ -43,7 +36,6 @@ public interface MultiBufferSource {
 			};
 		}
 
-		/** endBatch: nothing is drawn */
 		public void m_109912_(RenderType type) {}
 	}
 }

@@ -1,9 +1,8 @@
-// Stand-in for the host (Minecraft).
+// Host stand-in.
 package net.minecraft.client.renderer;
 
 public class RenderBuffers {
 	private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
 
-	/** bufferSource */
 	public MultiBufferSource.BufferSource m_110104_() { return bufferSource; }
 }

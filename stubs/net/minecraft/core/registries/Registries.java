@@ -1,13 +1,11 @@
-// Stand-in for the host (Minecraft): registry keys.
+// Host stand-in: registry keys.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.damagesource.*;
 
 public class Registries {
-	/** DAMAGE_TYPE */
 	public static final ResourceKey<Registry<DamageType>> f_268580_ =
 		new ResourceKey<>(ResourceLocation.parse("root"), ResourceLocation.parse("damage_type"));
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): chat text with appended parts.
+// Host stand-in: chat text with appended parts.
 package net.minecraft.network.chat;
 
 public class MutableComponent implements Component {
@@ -6,7 +6,6 @@ public class MutableComponent implements Component {
 
 	MutableComponent(String text) { this.text = new StringBuilder(text); }
 
-	/** append */
 	public MutableComponent m_7220_(Component other) {
 		text.append(other.getString());
 		return this;

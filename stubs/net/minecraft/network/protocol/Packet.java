@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a network packet.
+// Host stand-in: a network packet.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {

@@ -1,11 +1,11 @@
-// Stand-in for the host (Minecraft): a level on the server.
+// Host stand-in: a level on the server.
 package net.minecraft.server.level;
 
-import java.util.UUID;
+import java.util.*;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
 	public final MinecraftServer server;
@@ -15,7 +15,6 @@ public class ServerLevel extends Level {
 		this.server = server;
 	}
 
-	/** getEntity(UUID) */
 	public Entity m_8791_(UUID id) {
 		return entities.stream().filter(e -> e.m_20148_().equals(id)).findFirst().orElse(null);
 	}

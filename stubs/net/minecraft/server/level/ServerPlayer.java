@@ -1,11 +1,10 @@
-// Stand-in for the host (Minecraft): a player on the server.
+// Host stand-in: a player on the server.
 package net.minecraft.server.level;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
-	/** server */
 	public final MinecraftServer f_8924_;
 
 	public ServerPlayer(ServerLevel level) {
@@ -13,7 +12,6 @@ public class ServerPlayer extends Player {
 		f_8924_ = level.server;
 	}
 
-	/** Players are harmed only where the server allows fighting between players. */
 	@Override
 	public boolean m_7099_(Player other) { return f_8924_.pvp && super.m_7099_(other); }
 }

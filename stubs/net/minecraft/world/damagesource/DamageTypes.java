@@ -1,18 +1,15 @@
-// Stand-in for the host (Minecraft): the game's own damage types, with the tags they carry.
+// Host stand-in: the game's own damage types, with the tags they carry.
 package net.minecraft.world.damagesource;
 
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public interface DamageTypes {
-	/** PLAYER_ATTACK */
 	ResourceKey<DamageType> f_268464_ = key("player_attack");
-	/** FALL */
 	ResourceKey<DamageType> f_268671_ = key("fall");
 	ResourceKey<DamageType> MAGIC = key("magic");
 	ResourceKey<DamageType> INDIRECT_MAGIC = key("indirect_magic");

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a kind of status effect.
+// Host stand-in: a kind of status effect.
 package net.minecraft.world.effect;
 
 public class MobEffect {

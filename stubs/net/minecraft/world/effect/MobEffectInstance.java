@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): an effect given for a time at a level.
+// Host stand-in: an effect given for a time at a level.
 package net.minecraft.world.effect;
 
 public record MobEffectInstance(MobEffect effect, int duration, int amplifier) {

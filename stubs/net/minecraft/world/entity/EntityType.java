@@ -1,7 +1,7 @@
-// Stand-in for the host (Minecraft): a kind of entity, its factory and its size.
+// Host stand-in: a kind of entity, its factory and its size.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
 	private final EntityFactory<T> factory;
@@ -15,11 +15,9 @@ public class EntityType<T extends Entity> {
 		this.id = id;
 	}
 
-	/** create */
 	public T m_20615_(Level level) { return factory.m_20721_(this, level); }
 
 	public interface EntityFactory<T extends Entity> {
-		/** create */
 		T m_20721_(EntityType<T> type, Level level);
 	}
 
@@ -29,17 +27,14 @@ public class EntityType<T extends Entity> {
 
 		private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-		/** of */
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
-		/** sized */
 		public Builder<T> m_20699_(float width, float height) {
 			this.width = width;
 			this.height = height;
 			return this;
 		}
 
-		/** build */
 		public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height, id); }
 	}
 }

@@ -1,9 +1,8 @@
-// Stand-in for the host (Minecraft).
+// Host stand-in.
 package net.minecraft.world.entity;
 
 public enum HumanoidArm {
 	LEFT, RIGHT;
 
-	/** getOpposite */
 	public HumanoidArm m_20828_() { return this == LEFT ? RIGHT : LEFT; }
 }

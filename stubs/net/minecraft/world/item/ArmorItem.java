@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): an armour piece with its defense.
+// Host stand-in: an armour piece with its defense.
 package net.minecraft.world.item;
 
 public class ArmorItem extends Item {
@@ -11,7 +11,6 @@ public class ArmorItem extends Item {
 		defense = material.m_7366_(type);
 	}
 
-	/** getDefense */
 	public int m_40404_() { return defense; }
 
 	public enum Type {

@@ -1,13 +1,12 @@
-// Stand-in for the host (Minecraft): an item with its count and tag.
+// Host stand-in: an item with its count and tag.
 package net.minecraft.world.item;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.registries.*;
 
 public final class ItemStack {
-	/** EMPTY */
 	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null, 0);
 	private final Item item;
 	public int count;
@@ -20,31 +19,21 @@ public final class ItemStack {
 		this.count = count;
 	}
 
-	/** getItem */
 	public Item m_41720_() { return item; }
-	/** isEmpty */
 	public boolean m_41619_() { return item == null || count <= 0; }
-	/** copy */
 	public ItemStack m_41777_() {
 		if (m_41619_()) return f_41583_;
 		ItemStack copy = new ItemStack(item, count);
 		copy.tag = tag == null ? null : tag.m_6426_();
 		return copy;
 	}
-	/** hasTag */
 	public boolean m_41782_() { return tag != null; }
-	/** getTag */
 	public CompoundTag m_41783_() { return tag; }
-	/** getOrCreateTag */
 	public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
-	/** getMaxDamage */
 	public int m_41776_() { return item.maxDamage; }
-	/** getDamageValue */
 	public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
-	/** setDamageValue */
 	public void m_41721_(int damage) { m_41784_().m_128405_("Damage", damage); }
 
-	/** save: the item's registry id, count and tag */
 	public CompoundTag m_41739_(CompoundTag out) {
 		out.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(item)));
 		out.m_128405_("Count", count);
@@ -52,7 +41,6 @@ public final class ItemStack {
 		return out;
 	}
 
-	/** of: the stack that save wrote, or EMPTY */
 	public static ItemStack m_41712_(CompoundTag in) {
 		Item item = in.m_128441_("id") ? ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(in.m_128461_("id"))) : null;
 		if (item == null) return f_41583_;

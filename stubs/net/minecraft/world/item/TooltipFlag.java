@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): whether advanced tooltips are on.
+// Host stand-in: whether advanced tooltips are on.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {

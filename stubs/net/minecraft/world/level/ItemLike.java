@@ -1,9 +1,8 @@
-// Stand-in for the host (Minecraft): anything that names an item.
+// Host stand-in: anything that names an item.
 package net.minecraft.world.level;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public interface ItemLike {
-	/** asItem */
 	Item m_5456_();
 }

@@ -1,34 +1,22 @@
-// Stand-in for the host (Minecraft): a level holding its entities and block states (air where
-// none was set), its random, its damage types and the sounds played in it.
+// Host stand-in: a level's entities, blocks (air where unset), random, damage types and sounds.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Level {
 	public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(ResourceLocation.parse("dimension"), ResourceLocation.parse("overworld"));
-	/** isClientSide */
 	public final boolean f_46443_;
-	/** random */
 	public RandomSource f_46441_ = new RandomSource(0);
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<String> sounds = new ArrayList<>();
@@ -37,29 +25,20 @@ public abstract class Level {
 
 	protected Level(boolean client) { f_46443_ = client; }
 
-	/** getEntities */
 	public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
 		return entities.stream().filter(e -> e != except && !e.removed && e.m_20191_().intersects(box) && filter.test(e)).toList();
 	}
 
-	/** getEntitiesOfClass */
 	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
 		return m_6249_(null, box, type::isInstance).stream().map(type::cast).toList();
 	}
 
-	/** getBlockState */
 	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
-	/** setBlock */
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); return true; }
-	/** addFreshEntity */
 	public boolean m_7967_(Entity e) { return entities.add(e); }
-	/** mayInteract */
 	public boolean m_7966_(Player player, BlockPos pos) { return true; }
-	/** registryAccess */
 	public RegistryAccess m_9598_() { return registries; }
-	/** dimension */
 	public ResourceKey<Level> m_46472_() { return OVERWORLD; }
-	/** playSound: kept by id, nothing is heard */
 	public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		sounds.add(sound.location().toString());
 	}

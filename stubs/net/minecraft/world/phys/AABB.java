@@ -1,7 +1,7 @@
-// Stand-in for the host (Minecraft): an axis-aligned box.
+// Host stand-in: an axis-aligned box.
 package net.minecraft.world.phys;
 
-import java.util.Optional;
+import java.util.*;
 
 public class AABB {
 	public final double minX, minY, minZ, maxX, maxY, maxZ;
@@ -13,18 +13,13 @@ public class AABB {
 
 	public AABB(Vec3 a, Vec3 b) { this(a.f_82479_, a.f_82480_, a.f_82481_, b.f_82479_, b.f_82480_, b.f_82481_); }
 
-	/** inflate */
 	public AABB m_82400_(double d) { return new AABB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d); }
 
 	public boolean intersects(AABB o) {
 		return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
 	}
 
-	public boolean contains(Vec3 p) {
-		return p.f_82479_ >= minX && p.f_82479_ <= maxX && p.f_82480_ >= minY && p.f_82480_ <= maxY && p.f_82481_ >= minZ && p.f_82481_ <= maxZ;
-	}
-
-	/** The first point where the segment from..to enters the box, or from itself when it starts inside. */
+	/** Where the segment from..to enters the box. */
 	public Optional<Vec3> clip(Vec3 from, Vec3 to) {
 		double[] o = {from.f_82479_, from.f_82480_, from.f_82481_}, d = {to.f_82479_ - o[0], to.f_82480_ - o[1], to.f_82481_ - o[2]};
 		double[] lo = {minX, minY, minZ}, hi = {maxX, maxY, maxZ};

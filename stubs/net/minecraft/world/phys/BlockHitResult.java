@@ -1,8 +1,7 @@
-// Stand-in for the host (Minecraft): a block face that was met.
+// Host stand-in: a block face that was met.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult {
 	private final Direction direction;
@@ -14,8 +13,6 @@ public class BlockHitResult extends HitResult {
 		this.pos = pos;
 	}
 
-	/** getBlockPos */
 	public BlockPos m_82425_() { return pos; }
-	/** getDirection */
 	public Direction m_82434_() { return direction; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the host (Minecraft): an entity that was met.
+// Host stand-in: an entity that was met.
 package net.minecraft.world.phys;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public class EntityHitResult extends HitResult {
 	private final Entity entity;
@@ -11,6 +11,5 @@ public class EntityHitResult extends HitResult {
 		this.entity = entity;
 	}
 
-	/** getEntity */
 	public Entity m_82443_() { return entity; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): what a ray or a projectile met.
+// Host stand-in: what a ray or a projectile met.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
@@ -6,6 +6,5 @@ public abstract class HitResult {
 
 	protected HitResult(Vec3 location) { this.location = location; }
 
-	/** getLocation */
 	public Vec3 m_82450_() { return location; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the host (Forge): posted on the Forge bus as the HUD is drawn.
+// Host stand-in: posted on the Forge bus as the HUD is drawn.
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.client.gui.*;
+import net.minecraftforge.eventbus.api.*;
 
 public abstract class RenderGuiEvent extends Event {
 	private final GuiGraphics graphics;

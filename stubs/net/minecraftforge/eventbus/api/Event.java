@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): the base of every event.
+// Host stand-in: the base of every event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,12 +1,8 @@
-// Stand-in for the host (Forge): an event bus. register takes a class (its static @SubscribeEvent
-// methods) or an object (its instance ones); post calls each whose parameter type fits the event.
+// Host stand-in: an event bus calling each @SubscribeEvent method whose parameter fits.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 
 public interface IEventBus {
 	void register(Object target);

@@ -1,13 +1,9 @@
-// Stand-in for the host (Forge): marks a mod's main class, and classes whose static
-// @SubscribeEvent methods the host registers on a bus.
+// Host stand-in: marks a mod's main class and the classes the host registers on a bus.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

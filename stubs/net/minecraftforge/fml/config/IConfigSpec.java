@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): a config file's layout.
+// Host stand-in: a config file's layout.
 package net.minecraftforge.fml.config;
 
 public interface IConfigSpec<T extends IConfigSpec<T>> {

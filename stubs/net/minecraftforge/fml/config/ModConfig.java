@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): a config registered by a mod, with its type and file name.
+// Host stand-in: a config registered by a mod, with its type and file name.
 package net.minecraftforge.fml.config;
 
 public record ModConfig(Type type, IConfigSpec<?> spec, String fileName, String modId) {

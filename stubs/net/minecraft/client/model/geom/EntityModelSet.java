@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): the game's entity models.
+// Host stand-in: the game's entity models.
 package net.minecraft.client.model.geom;
 
 public class EntityModelSet {

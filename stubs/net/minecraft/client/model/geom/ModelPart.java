@@ -1,13 +1,10 @@
-// Stand-in for the host (Minecraft): a baked model part. Rendering writes the six faces of each
-// cube (four vertices a face, in 1/16 block units under the part's offset), then its children.
+// Host stand-in: a baked part; rendering writes each cube's 24 vertices, then its children.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.*;
 
-import java.util.List;
-
-import org.joml.Matrix4f;
+import com.mojang.blaze3d.vertex.*;
+import org.joml.*;
 
 public class ModelPart {
 	private final List<float[]> cubes;
@@ -20,7 +17,6 @@ public class ModelPart {
 		this.children = children;
 	}
 
-	/** render */
 	public void m_104301_(PoseStack stack, VertexConsumer out, int light, int overlay) {
 		stack.m_85836_();
 		stack.m_252880_(pose.x() / 16, pose.y() / 16, pose.z() / 16);

@@ -1,10 +1,8 @@
-// Stand-in for the host (Minecraft): a part's offset.
+// Host stand-in: a part's offset.
 package net.minecraft.client.model.geom;
 
 public record PartPose(float x, float y, float z) {
-	/** ZERO */
 	public static final PartPose f_171404_ = new PartPose(0, 0, 0);
 
-	/** offset */
 	public static PartPose m_171419_(float x, float y, float z) { return new PartPose(x, y, z); }
 }

@@ -1,11 +1,10 @@
-// Stand-in for the host (Minecraft): turns sprites toward the camera.
+// Host stand-in: turns sprites toward the camera.
 package net.minecraft.client.renderer.entity;
 
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class EntityRenderDispatcher {
 	public Quaternionf cameraOrientation = new Quaternionf();
 
-	/** cameraOrientation */
 	public Quaternionf m_253208_() { return cameraOrientation; }
 }

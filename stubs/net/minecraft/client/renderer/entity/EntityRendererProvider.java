@@ -1,7 +1,7 @@
-// Stand-in for the host (Minecraft): makes an entity's renderer.
+// Host stand-in: makes an entity's renderer.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {

@@ -1,8 +1,8 @@
-// Stand-in for the host (Minecraft): a renderer that carries layers.
+// Host stand-in: a renderer that carries layers.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.EntityModel;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.client.model.*;
+import net.minecraft.world.entity.*;
 
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
 }

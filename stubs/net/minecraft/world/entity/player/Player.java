@@ -1,11 +1,9 @@
-// Stand-in for the host (Minecraft): a player, whose main hand is the inventory's first slot.
+// Host stand-in: a player, whose main hand is the inventory's first slot.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class Player extends net.minecraft.world.entity.LivingEntity {
 	public static final EntityType<Player> TYPE = EntityType.Builder.<Player>m_20704_(null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
@@ -16,13 +14,9 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
 
 	@Override
 	public float eyeHeight() { return 1.62F; }
-	/** isCreative */
 	public boolean m_7500_() { return creative; }
-	/** canHarmPlayer */
 	public boolean m_7099_(Player other) { return true; }
-	/** getInventory */
 	public Inventory m_150109_() { return inventory; }
-	/** Forge's entity reach: 3 blocks, 5 in creative. */
 	public double getEntityReach() { return creative ? 5 : 3; }
 
 	@Override

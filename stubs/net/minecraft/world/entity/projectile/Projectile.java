@@ -1,15 +1,13 @@
-// Stand-in for the host (Minecraft): a projectile with an owner.
+// Host stand-in: a projectile with an owner.
 package net.minecraft.world.entity.projectile;
 
-import java.util.UUID;
+import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.nbt.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Projectile extends Entity {
 	private UUID ownerId;
@@ -17,25 +15,21 @@ public abstract class Projectile extends Entity {
 
 	protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 
-	/** setOwner */
 	public void m_5602_(Entity owner) {
 		this.owner = owner;
 		ownerId = owner == null ? null : owner.m_20148_();
 	}
 
-	/** getOwner: looked up by id on the server after a load */
 	public Entity m_19749_() {
 		if (owner == null && ownerId != null && m_9236_() instanceof ServerLevel level) owner = level.m_8791_(ownerId);
 		return owner;
 	}
 
-	/** shoot: the direction scattered by inaccuracy, at speed velocity */
 	public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
 		m_20256_(new Vec3(x, y, z).m_82541_().m_82520_(f_19796_.m_188583_() * 0.0075 * inaccuracy,
 			f_19796_.m_188583_() * 0.0075 * inaccuracy, f_19796_.m_188583_() * 0.0075 * inaccuracy).m_82490_(velocity));
 	}
 
-	/** onHit */
 	protected void m_6532_(HitResult hit) {}
 
 	@Override

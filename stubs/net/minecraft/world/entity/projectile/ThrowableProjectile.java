@@ -1,20 +1,13 @@
-// Stand-in for the host (Minecraft): a projectile that flies by its motion, meets what lies on
-// its path (a living entity's box, never its owner's, or a solid block) and falls by its gravity.
+// Host stand-in: a projectile that flies, meets living boxes (not its owner's) and solid blocks.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class ThrowableProjectile extends Projectile {
 	protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, Level level) { super(type, level); }
 
-	/** getGravity */
 	protected float m_7139_() { return 0.03F; }
 
 	@Override

@@ -1,12 +1,11 @@
-// Stand-in for the host (Minecraft): a kind of block, its collision, light and tags.
+// Host stand-in: a kind of block, its collision, light and tags.
 package net.minecraft.world.level.block;
 
-import java.util.HashSet;
-import java.util.Set;
-import java.util.function.ToIntFunction;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Block {
 	public final boolean hasCollision;
@@ -19,18 +18,14 @@ public class Block {
 		lightEmission = properties.lightEmission;
 	}
 
-	/** defaultBlockState */
 	public BlockState m_49966_() { return defaultState; }
 
 	public static class Properties {
 		boolean hasCollision = true;
 		ToIntFunction<BlockState> lightEmission = s -> 0;
 
-		/** of */
 		public static Properties m_284310_() { return new Properties(); }
-		/** noCollission */
 		public Properties m_60910_() { hasCollision = false; return this; }
-		/** lightLevel */
 		public Properties m_60953_(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): a setup event on the mod bus.
+// Host stand-in: a setup event on the mod bus.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLClientSetupEvent extends ParallelDispatchEvent {

@@ -1,9 +1,9 @@
-// Stand-in for the host (Forge): a setup event; work handed to enqueueWork runs at once.
+// Host stand-in: a setup event; work handed to enqueueWork runs at once.
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.*;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class ParallelDispatchEvent extends Event {
 	public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }

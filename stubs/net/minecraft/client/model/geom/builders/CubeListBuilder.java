@@ -1,17 +1,13 @@
-// Stand-in for the host (Minecraft): the cubes of a part, each as its two corners.
+// Host stand-in: the cubes of a part, each as its two corners.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CubeListBuilder {
 	final List<float[]> cubes = new ArrayList<>();
 
-	/** create */
 	public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
-	/** texOffs: texture layout is not kept */
 	public CubeListBuilder m_171514_(int u, int v) { return this; }
-	/** addBox */
 	public CubeListBuilder m_171481_(float x, float y, float z, float w, float h, float d) { return m_171488_(x, y, z, w, h, d, new CubeDeformation(0)); }
 	public CubeListBuilder m_171488_(float x, float y, float z, float w, float h, float d, CubeDeformation grow) {
 		float g = grow.grow();

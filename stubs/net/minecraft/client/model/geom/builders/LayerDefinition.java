@@ -1,15 +1,13 @@
-// Stand-in for the host (Minecraft): a model with its texture size.
+// Host stand-in: a model with its texture size.
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 
 public class LayerDefinition {
 	private final MeshDefinition mesh;
 
 	private LayerDefinition(MeshDefinition mesh) { this.mesh = mesh; }
 
-	/** create */
 	public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(mesh); }
-	/** bakeRoot */
 	public ModelPart m_171564_() { return mesh.m_171576_().bake(); }
 }

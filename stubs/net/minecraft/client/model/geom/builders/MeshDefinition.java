@@ -1,13 +1,12 @@
-// Stand-in for the host (Minecraft): a model before baking.
+// Host stand-in: a model before baking.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.*;
 
 public class MeshDefinition {
 	private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
 
-	/** getRoot */
 	public PartDefinition m_171576_() { return root; }
 }

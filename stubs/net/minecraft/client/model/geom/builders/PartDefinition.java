@@ -1,12 +1,9 @@
-// Stand-in for the host (Minecraft): a part before baking.
+// Host stand-in: a part before baking.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
 	private final List<float[]> cubes;
@@ -18,7 +15,6 @@ public class PartDefinition {
 		this.pose = pose;
 	}
 
-	/** addOrReplaceChild */
 	public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
 		PartDefinition child = new PartDefinition(cubes.cubes, pose);
 		children.put(name, child);

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a kind of attribute.
+// Host stand-in: a kind of attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public record Attribute(String id) {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): an entity's attribute with its base value.
+// Host stand-in: an entity's attribute with its base value.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
@@ -6,7 +6,6 @@ public class AttributeInstance {
 
 	public AttributeInstance(double base) { this.base = base; }
 
-	/** setBaseValue */
 	public void m_22100_(double value) { base = value; }
 
 	public double getBaseValue() { return base; }

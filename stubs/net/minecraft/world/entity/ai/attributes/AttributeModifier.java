@@ -1,7 +1,7 @@
-// Stand-in for the host (Minecraft): a change to an attribute.
+// Host stand-in: a change to an attribute.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.UUID;
+import java.util.*;
 
 public record AttributeModifier(UUID id, String name, double amount, Operation operation) {
 	public enum Operation {
