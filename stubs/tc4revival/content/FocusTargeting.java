@@ -15,8 +15,9 @@ public class FocusTargeting {
 		double nearest = range;
 		for (Entity e : player.m_9236_().m_6249_(player, player.m_20191_().m_82400_(range + padding), filter)) {
 			Vec3 at = e.m_20191_().m_82400_(padding).clip(eye, end).orElse(null);
-			if (at != null && at.m_82554_(eye) >= minRange && at.m_82554_(eye) <= nearest) {
-				nearest = at.m_82554_(eye);
+			double distance = at == null ? -1 : at.m_82554_(eye);
+			if (at != null && distance >= minRange && distance <= nearest) {
+				nearest = distance;
 				pointed = e;
 			}
 		}

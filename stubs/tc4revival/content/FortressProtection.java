@@ -21,11 +21,11 @@ public class FortressProtection {
 			}
 		boolean magic = source.m_269533_(DamageTypeTags.WITCH_RESISTANT_TO);
 		boolean elemental = source.m_269533_(DamageTypeTags.IS_FIRE);
+		boolean bypass = source.m_269533_(DamageTypeTags.f_268490_);
 		double taken = 0;
 		for (ItemStack stack : wearer.m_6168_()) {
 			if (stack.m_41619_()) continue;
-			var p = ArmorProtectionProviders.protection(new ArmorProtectionProviders.Context(stack, source, magic, elemental,
-				source.m_269533_(DamageTypeTags.f_268490_), pieces, masks));
+			var p = ArmorProtectionProviders.protection(new ArmorProtectionProviders.Context(stack, source, magic, elemental, bypass, pieces, masks));
 			if (p != null) taken += Math.min(amount * p.reduction(), p.remainingDurability());
 		}
 		return (float) Math.max(0, amount - taken);

@@ -28,10 +28,6 @@ import tc4revival.research.*;
 class FociTest {
 	final World w = new World();
 
-	InteractionResult use(ItemStack wand) {
-		return wand.m_41720_().m_7203_(w.level, w.player, InteractionHand.MAIN_HAND).result();
-	}
-
 	InteractionResult cast(ItemStack wand, BlockHitResult hit) {
 		return ((MagicFocus) MagicFocus.attached(wand).m_41720_()).cast(wand, w.level, w.player, InteractionHand.MAIN_HAND, hit).result();
 	}
@@ -44,10 +40,10 @@ class FociTest {
 	void visShardIsRefusedWithNoTargetWithin32AndOtherwiseFliesAtItsTarget() {
 		w.swarm(0, 40);
 		ItemStack wand = w.wand(focus("vis_shard", POTENCY, 2, tm("persistent"), 1), 100);
-		assertEquals(PASS, use(wand));
+		assertEquals(PASS, w.use());
 		assertEquals(100, vis(wand, "ignis"));
 		var swarm = w.swarm(0, 8);
-		assertEquals(SUCCESS, use(wand));
+		assertEquals(SUCCESS, w.use());
 		var shard = all(HomingShardProjectile.class).get(0);
 		assertEquals(List.of(90, 90, 90, 90, 100), List.of(vis(wand, "ignis"), vis(wand, "perditio"), vis(wand, "aer"), vis(wand, "aqua"), vis(wand, "ordo")));
 		assertEquals(List.of(2f, true, swarm.m_20148_(), ResourceLocation.parse("thaumcraft:taint_swarm")),
@@ -62,7 +58,7 @@ class FociTest {
 		var other = w.spawn(new ServerPlayer(w.level), 0, 64, 3);
 		w.level.server.pvp = false;
 		ItemStack wand = w.wand(focus("shockwave", POTENCY, 1), 200);
-		assertEquals(SUCCESS, use(wand));
+		assertEquals(SUCCESS, w.use());
 		assertEquals(List.of(17f, 20f, 20f, 20f, 20f), List.of(near.health, mid.health, far.health, other.health, w.player.health));
 		assertEquals(6, near.motion.f_82481_, 1e-9);
 		assertEquals(1.6, mid.motion.f_82480_, 1e-9);
@@ -78,7 +74,7 @@ class FociTest {
 		var aside = w.swarm(4, 8);
 		ItemStack wand = w.wand(focus("dark_matter", POTENCY, 2, ENLARGE, 2, tm("corrosive"), 1), 1000);
 		w.level.f_46441_ = fixed(0);
-		assertEquals(SUCCESS, use(wand));
+		assertEquals(SUCCESS, w.use());
 		var orb = all(DarkMatterProjectile.class).get(0);
 		assertEquals(List.of(18f, 2.5f, true), List.of(orb.damage, orb.radius, orb.corrosive));
 		assertEquals(List.of(850, 900, 950, 1000), List.of(vis(wand, "perditio"), vis(wand, "ignis"), vis(wand, "aqua"), vis(wand, "ordo")));
@@ -94,7 +90,7 @@ class FociTest {
 	void diffusionOnlyStartsUsingThenEachUsingTickPaysAndFiresOrbsUntilTheWandRunsShort() {
 		ItemStack wand = w.wand(focus("dark_matter", tm("diffusion"), 1, POTENCY, 1), 100);
 		CastingWandItem.setVis(wand, MagicFocus.aspect("perditio"), 30);
-		assertEquals(CONSUME, use(wand));
+		assertEquals(CONSUME, w.use());
 		assertTrue(w.player.m_6117_());
 		assertEquals(List.of(30, 100), List.of(vis(wand, "perditio"), vis(wand, "ignis")));
 		w.tick(2);
@@ -110,11 +106,11 @@ class FociTest {
 	@Test
 	void taintSwarmIsRefusedWithNoTargetAndOtherwiseSummonsASwarmAtItWithTheChanceOfPoison() {
 		ItemStack wand = w.wand(focus("taint_swarm", POTENCY, 2), 100);
-		assertEquals(PASS, use(wand));
+		assertEquals(PASS, w.use());
 		assertEquals(100, vis(wand, "terra"));
 		var target = w.swarm(0, 8);
 		w.level.f_46441_ = fixed(0);
-		assertEquals(SUCCESS, use(wand));
+		assertEquals(SUCCESS, w.use());
 		var summoned = all(TaintSwarmEntity.class).get(1);
 		assertTrue(summoned.summoned);
 		assertEquals(target, summoned.m_5448_());
@@ -123,16 +119,17 @@ class FociTest {
 		MobEffectInstance poison = w.player.m_21124_(ForgeRegistries.MOB_EFFECTS.getValue(ResourceLocation.parse("thaumcraft:taint_poison")));
 		assertEquals(List.of(40, 2), List.of(poison.duration(), poison.amplifier()));
 		w.player.effects.clear();
-		use(w.wand(focus("taint_swarm", tm("antibody"), 1), 100));
+		w.wand(focus("taint_swarm", tm("antibody"), 1), 100);
+		w.use();
 		assertTrue(w.player.effects.isEmpty());
 	}
 
 	@Test
 	void lumosPlacesItsLightOnAReplaceableHitBlockOrBesideTheHitFaceAndIsRefusedWithoutRoom() {
 		ItemStack wand = w.wand(focus("lumos"), 100);
-		assertEquals(PASS, use(wand));
+		assertEquals(PASS, w.use());
 		w.level.m_7731_(new BlockPos(0, 65, 3), Blocks.f_50069_.m_49966_(), 3);
-		assertEquals(SUCCESS, use(wand));
+		assertEquals(SUCCESS, w.use());
 		assertTrue(w.level.m_8055_(new BlockPos(0, 65, 2)).m_60713_(TaintedMagic.block("lumos")));
 		assertEquals(List.of(90, 75), List.of(vis(wand, "aer"), vis(wand, "ignis")));
 		BlockPos grass = new BlockPos(5, 64, 5);
@@ -148,7 +145,7 @@ class FociTest {
 	void mageMaceCastIsRefusedAndTakesNothing() {
 		w.swarm(0, 8);
 		ItemStack wand = w.wand(focus("mage_mace"), 100);
-		assertEquals(PASS, use(wand));
+		assertEquals(PASS, w.use());
 		assertEquals(100, vis(wand, "perditio"));
 	}
 

@@ -36,13 +36,9 @@ class KatanaTest {
 		return stack;
 	}
 
-	InteractionResult use() {
-		return w.player.m_21205_().m_41720_().m_7203_(w.level, w.player, InteractionHand.MAIN_HAND).result();
-	}
-
 	/** Uses the held katana for so many ticks of the level, then lets go. */
 	void release(int ticks) {
-		use();
+		w.use();
 		w.tick(ticks);
 		w.player.m_21253_();
 	}
@@ -102,7 +98,7 @@ class KatanaTest {
 	void useIsRefusedDuringCooldownAndAReleaseBefore20TicksDoesNothing() {
 		ItemStack stack = held(0, 0);
 		stack.m_41783_().m_128405_("cooldown", 5);
-		assertEquals(FAIL, use());
+		assertEquals(FAIL, w.use());
 		assertFalse(w.player.m_6117_());
 		stack.m_41783_().m_128405_("cooldown", 0);
 		release(19);

@@ -71,6 +71,11 @@ class World {
 		return wand;
 	}
 
+	/** Uses the item in the player's main hand, as the host does on a right click. */
+	InteractionResult use() {
+		return player.m_21205_().m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).result();
+	}
+
 	static int vis(ItemStack wand, String aspect) {
 		return CastingWandItem.vis(wand, MagicFocus.aspect(aspect));
 	}

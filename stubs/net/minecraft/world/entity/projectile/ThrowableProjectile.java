@@ -14,13 +14,15 @@ public abstract class ThrowableProjectile extends Projectile {
 	public void m_8119_() {
 		super.m_8119_();
 		Vec3 from = m_20182_();
-		HitResult hit = m_9236_().clipBlocks(from, from.m_82549_(m_20184_()));
-		Vec3 to = hit == null ? from.m_82549_(m_20184_()) : hit.m_82450_();
+		Vec3 end = from.m_82549_(m_20184_());
+		HitResult hit = m_9236_().clipBlocks(from, end);
+		Vec3 to = hit == null ? end : hit.m_82450_();
 		double nearest = Double.MAX_VALUE;
 		for (Entity e : m_9236_().m_6249_(this, new AABB(from, to).m_82400_(1), e -> e instanceof LivingEntity && e.m_6084_() && e != m_19749_())) {
 			Vec3 at = e.m_20191_().m_82400_(0.3).clip(from, to).orElse(null);
-			if (at != null && at.m_82554_(from) < nearest) {
-				nearest = at.m_82554_(from);
+			double distance = at == null ? Double.MAX_VALUE : at.m_82554_(from);
+			if (distance < nearest) {
+				nearest = distance;
 				hit = new EntityHitResult(e, at);
 			}
 		}
