@@ -11,20 +11,20 @@ import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.common.*;
 import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
 
 public final class Host {
 	public static final List<Event> POSTED = new ArrayList<>();
-	private static final Set<Class<?>> LOADED = new HashSet<>();
 
 	public static synchronized void load(Class<?>... mods) throws Exception {
 		List<IEventBus> buses = new ArrayList<>();
 		for (Class<?> mod : mods) {
-			if (!LOADED.add(mod)) continue;
 			IEventBus bus = IEventBus.create();
 			String modid = mod.getAnnotation(Mod.class).value();
 			ModLoadingContext.get().activeModId = modid;
-			mod.getConstructor(IEventBus.class).newInstance(bus);
+			FMLJavaModLoadingContext.modEventBus = bus;
+			mod.getConstructor().newInstance();
 			Path root = Path.of(mod.getProtectionDomain().getCodeSource().getLocation().toURI());
 			try (Stream<Path> files = Files.walk(root.resolve(mod.getPackageName().replace('.', '/')))) {
 				for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {

@@ -5,6 +5,7 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
 import tc4revival.content.*;
 
@@ -18,7 +19,8 @@ public class TC4Revival {
 		EFFECTS.register("taint_poison", MobEffect::new);
 	}
 
-	public TC4Revival(IEventBus bus) {
+	public TC4Revival() {
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		ENTITIES.register(bus);
 		EFFECTS.register(bus);
 	}

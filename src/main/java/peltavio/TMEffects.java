@@ -58,7 +58,7 @@ public class TMEffects {
 	 */
 	static void send(Level level, Vec3 at, Object message) {
 		if (!level.f_46443_)
-			TaintedMagic.CHANNEL.send(PacketDistributor.NEAR.with(PacketDistributor.TargetPoint.p(at.f_82479_, at.f_82480_, at.f_82481_, 64, level.m_46472_())), message);
+			TaintedMagic.CHANNEL.send(PacketDistributor.NEAR.with(PacketDistributor.TargetPoint.p(at.f_82479_, at.f_82480_, at.f_82481_, 64 * 64, level.m_46472_())), message);
 	}
 
 	public static void localSparkles(Level level, Vec3 at, int count, int color, float size, float gravity) {

@@ -16,6 +16,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.DeferredRegister;
@@ -61,7 +62,8 @@ public class TaintedMagic {
 		BLOCKS.register("nightshade_bush", () -> new Block(Block.Properties.m_284310_().m_60910_()));
 	}
 
-	public TaintedMagic(IEventBus bus) {
+	public TaintedMagic() {
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		ENTITIES.register(bus);
 		ITEMS.register(bus);
 		BLOCKS.register(bus);

@@ -17,7 +17,6 @@ public class PoseStack {
 	public void m_85841_(float x, float y, float z) { m_85850_().pose.scale(x, y, z); }
 	public void m_252781_(Quaternionf rotation) { m_85850_().pose.rotate(rotation); }
 	public Pose m_85850_() { return poses.peek(); }
-	public int depth() { return poses.size(); }
 
 	public static final class Pose {
 		private final Matrix4f pose;

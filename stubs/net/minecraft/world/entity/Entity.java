@@ -18,7 +18,7 @@ public abstract class Entity {
 	private final UUID uuid = UUID.randomUUID();
 	public Vec3 position = Vec3.f_82478_, oldPosition = Vec3.f_82478_, motion = Vec3.f_82478_;
 	public float yRot, xRot;
-	public boolean removed, shiftKeyDown, invisible, invulnerable;
+	public boolean removed, shiftKeyDown;
 	public int fireTicks;
 	public int f_19797_;
 	protected RandomSource f_19796_ = new RandomSource(0);
@@ -73,8 +73,8 @@ public abstract class Entity {
 	public double m_20185_() { return position.f_82479_; }
 	public double m_20188_() { return position.f_82480_ + eyeHeight(); }
 	public double m_20189_() { return position.f_82481_; }
-	public boolean m_20147_() { return invulnerable; }
+	public boolean m_20147_() { return false; }
 	public void m_5997_(double x, double y, double z) { motion = motion.m_82520_(x, y, z); }
 	public RandomSource m_217043_() { return f_19796_; }
-	public boolean m_20145_() { return invisible; }
+	public boolean m_20145_() { return false; }
 }

@@ -21,8 +21,6 @@ public abstract class LivingEntity extends Entity {
 	public ItemStack useItem = ItemStack.f_41583_;
 	public int useItemRemaining;
 	public InteractionHand usedHand = InteractionHand.MAIN_HAND;
-	public HumanoidArm mainArm = HumanoidArm.RIGHT;
-	public boolean swinging;
 	public DamageSource lastDamageSource;
 
 	protected LivingEntity(EntityType<?> type, Level level) {
@@ -67,8 +65,8 @@ public abstract class LivingEntity extends Entity {
 	public Iterable<ItemStack> m_6168_() {
 		return List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD));
 	}
-	public HumanoidArm m_5737_() { return mainArm; }
-	public void m_21011_(InteractionHand hand, boolean update) { swinging = true; }
+	public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; }
+	public void m_21011_(InteractionHand hand, boolean update) {}
 
 	public void m_6672_(InteractionHand hand) {
 		ItemStack stack = m_21120_(hand);

@@ -4,7 +4,5 @@ package net.minecraft.client.renderer.entity;
 import org.joml.*;
 
 public class EntityRenderDispatcher {
-	public Quaternionf cameraOrientation = new Quaternionf();
-
-	public Quaternionf m_253208_() { return cameraOrientation; }
+	public Quaternionf m_253208_() { return new Quaternionf(); }
 }
