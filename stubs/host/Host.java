@@ -17,7 +17,7 @@ import net.minecraftforge.registries.*;
 public final class Host {
 	public static final List<Event> POSTED = new ArrayList<>();
 
-	public static synchronized void load(Class<?>... mods) throws Exception {
+	public static void load(Class<?>... mods) throws Exception {
 		List<IEventBus> buses = new ArrayList<>();
 		for (Class<?> mod : mods) {
 			IEventBus bus = IEventBus.create();

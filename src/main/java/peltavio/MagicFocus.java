@@ -203,7 +203,7 @@ public class MagicFocus extends ItemFocusBasic {
 			player.m_6672_(hand);
 			return InteractionResultHolder.m_19096_(wandStack);
 		}
-		if (kind.equals("lumos") && (pos == null || !level.m_8055_(lumosPosition(level, pos)).m_247087_())) return InteractionResultHolder.m_19098_(wandStack);
+		if (kind.equals("lumos") && (pos == null || !level.m_8055_(lumosPosition(level, pos)).m_247087_() || !level.m_7966_(player, lumosPosition(level, pos)))) return InteractionResultHolder.m_19098_(wandStack);
 		// This looks up to 32 blocks for a living entity. Only vis_shard and taint_swarm require
 		// one.
 		Entity target = FocusTargeting.pointed(player, 0, 32, 1.1, entity -> entity instanceof LivingEntity);
@@ -266,11 +266,9 @@ public class MagicFocus extends ItemFocusBasic {
 			}
 			case "lumos" -> {
 				BlockPos position = lumosPosition(level, pos);
-				if (level.m_7966_(player, position)) {
-					level.m_7731_(position, TaintedMagic.block("lumos").m_49966_(), 3);
-					TMRuntime.sound(level, position, "thaumcraft:ice", 0.5F, 1);
-					TMEffects.sparkles(level, Vec3.m_82512_(position), 9, 6, 1.75F, 0.1F);
-				}
+				level.m_7731_(position, TaintedMagic.block("lumos").m_49966_(), 3);
+				TMRuntime.sound(level, position, "thaumcraft:ice", 0.5F, 1);
+				TMEffects.sparkles(level, Vec3.m_82512_(position), 9, 6, 1.75F, 0.1F);
 			}
 			default -> {
 			}

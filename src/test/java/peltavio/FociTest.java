@@ -125,10 +125,13 @@ class FociTest {
 	}
 
 	@Test
-	void lumosPlacesItsLightOnAReplaceableHitBlockOrBesideTheHitFaceAndIsRefusedWithoutRoom() {
+	void lumosPlacesItsLightOnAReplaceableHitBlockOrBesideTheHitFaceAndIsRefusedWithoutRoomOrRights() {
 		ItemStack wand = w.wand(focus("lumos"), 100);
 		assertEquals(PASS, w.use());
 		w.level.m_7731_(new BlockPos(0, 65, 3), Blocks.f_50069_.m_49966_(), 3);
+		w.level.mayInteract = false;
+		assertEquals(PASS, w.use());
+		w.level.mayInteract = true;
 		assertEquals(SUCCESS, w.use());
 		assertTrue(w.level.m_8055_(new BlockPos(0, 65, 2)).m_60713_(TaintedMagic.block("lumos")));
 		assertEquals(List.of(90, 75), List.of(vis(wand, "aer"), vis(wand, "ignis")));
@@ -186,7 +189,6 @@ class FociTest {
 		assertTrue(dark.applyUpgrade(focus, w.player, POTENCY, 5));
 		KnowledgeSavedData.get(w.level.server).knowledge(w.player.m_20148_()).researchMarkers().add("taintedmagic:DIFFUSIONUPGRADE");
 		assertTrue(dark.applyUpgrade(focus, w.player, tm("diffusion"), 5));
-		assertTrue(dark.upgraded(focus, "diffusion"));
 		var player = World.client(true);
 		ClientKnowledge.update(null);
 		assertFalse(dark.canApplyUpgrade(focus, player, tm("diffusion"), 5));

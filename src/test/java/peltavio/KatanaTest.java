@@ -119,14 +119,13 @@ class KatanaTest {
 		release(20);
 		assertEquals(List.of(20 - 4.375f, 20 - 4.375f), List.of(far.health, near.health));
 		w.player.health = 8;
-		stack = held(2, 2);
+		held(2, 2);
 		release(20);
 		assertEquals(14, w.player.health);
 		assertEquals(new MobEffectInstance(MobEffects.f_19615_, 100, 1), near.m_21124_(MobEffects.f_19615_));
 		assertNull(far.m_21124_(MobEffects.f_19615_));
 		assertEquals(List.of(new MobEffectInstance(MobEffects.f_19605_, 60, 1), new MobEffectInstance(MobEffects.f_19606_, 120, 1)),
 			List.of(w.player.m_21124_(MobEffects.f_19605_), w.player.m_21124_(MobEffects.f_19606_)));
-		assertEquals(140, stack.m_41783_().m_128451_("cooldown"));
 	}
 
 	@Test

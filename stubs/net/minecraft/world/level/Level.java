@@ -20,6 +20,7 @@ public abstract class Level {
 	public RandomSource f_46441_ = new RandomSource(0);
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<String> sounds = new ArrayList<>();
+	public boolean mayInteract = true;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final RegistryAccess registries = new RegistryAccess();
 
@@ -36,7 +37,7 @@ public abstract class Level {
 	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); return true; }
 	public boolean m_7967_(Entity e) { return entities.add(e); }
-	public boolean m_7966_(Player player, BlockPos pos) { return true; }
+	public boolean m_7966_(Player player, BlockPos pos) { return mayInteract; }
 	public RegistryAccess m_9598_() { return registries; }
 	public ResourceKey<Level> m_46472_() { return OVERWORLD; }
 	public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {

@@ -24,6 +24,6 @@ public class RenderLevelStageEvent extends Event {
 	public Camera getCamera() { return camera; }
 
 	public enum Stage {
-		AFTER_SOLID_BLOCKS, AFTER_TRANSLUCENT_BLOCKS, AFTER_PARTICLES
+		AFTER_TRANSLUCENT_BLOCKS, AFTER_PARTICLES
 	}
 }
