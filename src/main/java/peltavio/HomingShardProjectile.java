@@ -36,7 +36,7 @@ public class HomingShardProjectile extends ThrowableProjectile implements IEntit
 	public ResourceLocation targetType;
 
 	public HomingShardProjectile(EntityType<? extends HomingShardProjectile> type, Level world) {
-		super((EntityType) type, world);
+		super(type, world);
 	}
 
 	@Override

@@ -86,10 +86,10 @@ public class KatanaItem extends Item implements IWarpingGear, RepairableItem {
 	public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) {
 		HashMultimap<Attribute, AttributeModifier> ret = HashMultimap.create();
 		// Both modifiers apply only to the main hand; other slots get an empty map.
-		if (slot == EquipmentSlot.MAINHAND)
+		if (slot == EquipmentSlot.MAINHAND) {
 			ret.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", -2.4D, AttributeModifier.Operation.ADDITION));
-		if (slot == EquipmentSlot.MAINHAND)
 			ret.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Katana damage", damage() - 1, AttributeModifier.Operation.ADDITION));
+		}
 		return ret;
 	}
 
@@ -155,8 +155,7 @@ public class KatanaItem extends Item implements IWarpingGear, RepairableItem {
 						case 0:
 							// Orb and shockwave both use a quarter of damage(): 14.25 gives
 							// 3.5625.
-							ExplosiveOrbEntity e = new ExplosiveOrbEntity(world, player, damage() * 0.25f, false);
-							world.m_7967_(e);
+							world.m_7967_(new ExplosiveOrbEntity(world, player, damage() * 0.25f, false));
 							break;
 						case 1:
 							MagicFocus.shockwave(player, 10, damage() * 0.25f, 5, 1.5, false);

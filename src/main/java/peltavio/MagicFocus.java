@@ -160,7 +160,7 @@ public class MagicFocus extends ItemFocusBasic {
 		ArrayList<FocusUpgrade> upgrades = new ArrayList<>();
 		upgrades.add(FocusUpgrade.FRUGAL);
 		if (kind.equals("lumos")) return upgrades;
-		if (!kind.equals("lumos")) upgrades.add(FocusUpgrade.POTENCY);
+		upgrades.add(FocusUpgrade.POTENCY);
 		if (kind.equals("dark_matter") || kind.equals("shockwave")) upgrades.add(FocusUpgrade.ENLARGE);
 		if (rank == 3) {
 			if (kind.equals("taint_swarm")) upgrades.add(FocusUpgrade.require("taintedmagic:antibody"));
