@@ -39,10 +39,10 @@ public class KatanaHud {
 		// A paused game passes 0, which freezes the fade.
 		float opacity = STATE.advance(active, mc.m_91104_() ? 0 : event.getPartialTick());
 		if (!last.m_41619_() && opacity != 0) {
-			int prog = last.m_41782_() ? last.m_41783_().m_128451_("cooldown") : 0;
+			int cooldown = last.m_41782_() ? last.m_41783_().m_128451_("cooldown") : 0;
 			// During cooldown the fill is cooldown/140, so 70 fills half. Otherwise it is
 			// m_21252_/20. Both are capped at 1.
-			float max = Math.min(1, prog > 0 ? prog / 140f : mc.f_91074_.m_21252_() / 20f);
+			float fill = Math.min(1, cooldown > 0 ? cooldown / 140f : mc.f_91074_.m_21252_() / 20f);
 			GuiGraphics gui = event.getGuiGraphics();
 			gui.m_280168_().m_85836_();
 			gui.m_280168_().m_85841_(0.315f, 0.315f, 0.315f);
@@ -52,15 +52,15 @@ public class KatanaHud {
 			int t = mc.f_91074_.f_19797_;
 			for (int i = 0; i < 16; i++) {
 				float pulse = KatanaHudState.pulse(t, i);
-				float bg1 = (float) Math.sin((t + i * 5) / 5f) * 0.1f + 0.8f;
-				float bg2 = (float) Math.sin((t + i * 5) / 7f) * 0.1f + 0.7f;
+				float red = (float) Math.sin((t + i * 5) / 5f) * 0.1f + 0.8f;
+				float green = (float) Math.sin((t + i * 5) / 7f) * 0.1f + 0.7f;
 				float alpha = KatanaHudState.backgroundAlpha(t, i, opacity);
-				gui.m_280246_(bg1, bg2, 0.4f, alpha);
+				gui.m_280246_(red, green, 0.4f, alpha);
 				draw(gui, i, x, y, pulse);
-				// Glyph i is coloured while ceil(16 × max) > i, so max 0.5 colours glyphs 0–7. The
+				// Glyph i is coloured while ceil(16 × fill) > i, so fill 0.5 colours glyphs 0–7. The
 				// hue order reverses during cooldown.
-				if (Math.ceil(16 * max) > i) {
-					int hue = Color.HSBtoRGB((prog > 0 ? 16 - i : i) / 16f * 0.3f, 1, 1);
+				if (Math.ceil(16 * fill) > i) {
+					int hue = Color.HSBtoRGB((cooldown > 0 ? 16 - i : i) / 16f * 0.3f, 1, 1);
 					gui.m_280246_(((hue >> 16) & 255) / 255f, ((hue >> 8) & 255) / 255f, (hue & 255) / 255f, KatanaHudState.progressAlpha(t, i));
 					draw(gui, i, x, y, pulse);
 				}

@@ -163,9 +163,9 @@ public class KatanaItem extends Item implements IWarpingGear, RepairableItem {
 						case 2:
 							// Heals half the missing health: 20 max and 8 current heals 6.
 							player.m_5634_((player.m_21233_() - player.m_21223_()) * 0.5f);
-							for (LivingEntity e2 : world.m_45976_(LivingEntity.class, player.m_20191_().m_82400_(5.0D))) {
-								if (e2 != player)
-									e2.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 100, 1));
+							for (LivingEntity other : world.m_45976_(LivingEntity.class, player.m_20191_().m_82400_(5.0D))) {
+								if (other != player)
+									other.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 100, 1));
 							}
 							player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 1));
 							player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 120, 1));

@@ -194,7 +194,7 @@ public class MagicFocus extends ItemFocusBasic {
 		return ((CastingWandItem) wand.m_41720_()).consumeForPlayer(wand, player, amount, false, false, true);
 	}
 
-	public InteractionResultHolder<ItemStack> cast(ItemStack wandStack, Level level, Player player, InteractionHand hand, BlockHitResult pos) {
+	public InteractionResultHolder<ItemStack> cast(ItemStack wandStack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
 		ItemStack focus = attached(wandStack);
 		// Every check that can refuse the cast runs before pay, so a refused cast costs no vis.
 		if (kind.equals("mage_mace")) return InteractionResultHolder.m_19098_(wandStack);
@@ -203,7 +203,7 @@ public class MagicFocus extends ItemFocusBasic {
 			player.m_6672_(hand);
 			return InteractionResultHolder.m_19096_(wandStack);
 		}
-		if (kind.equals("lumos") && (pos == null || !level.m_8055_(lumosPosition(level, pos)).m_247087_() || !level.m_7966_(player, lumosPosition(level, pos)))) return InteractionResultHolder.m_19098_(wandStack);
+		if (kind.equals("lumos") && (hit == null || !level.m_8055_(lumosPosition(level, hit)).m_247087_() || !level.m_7966_(player, lumosPosition(level, hit)))) return InteractionResultHolder.m_19098_(wandStack);
 		// This looks up to 32 blocks for a living entity. Only vis_shard and taint_swarm require
 		// one.
 		Entity target = FocusTargeting.pointed(player, 0, 32, 1.1, entity -> entity instanceof LivingEntity);
@@ -265,7 +265,7 @@ public class MagicFocus extends ItemFocusBasic {
 				TMEffects.sparkles(level, shard.m_20182_(), 18, 0, 1.75F, 0.1F);
 			}
 			case "lumos" -> {
-				BlockPos position = lumosPosition(level, pos);
+				BlockPos position = lumosPosition(level, hit);
 				level.m_7731_(position, TaintedMagic.block("lumos").m_49966_(), 3);
 				TMRuntime.sound(level, position, "thaumcraft:ice", 0.5F, 1);
 				TMEffects.sparkles(level, Vec3.m_82512_(position), 9, 6, 1.75F, 0.1F);
@@ -280,8 +280,8 @@ public class MagicFocus extends ItemFocusBasic {
 	 * The hit block is used when it passes the check; otherwise the neighbour on the hit face is
 	 * used.
 	 */
-	public static BlockPos lumosPosition(Level level, BlockHitResult pos) {
-		return level.m_8055_(pos.m_82425_()).m_247087_() ? pos.m_82425_() : pos.m_82425_().m_121945_(pos.m_82434_());
+	public static BlockPos lumosPosition(Level level, BlockHitResult hit) {
+		return level.m_8055_(hit.m_82425_()).m_247087_() ? hit.m_82425_() : hit.m_82425_().m_121945_(hit.m_82434_());
 	}
 
 	public void usingTick(ItemStack wandStack, Player player, int ticks) {
