@@ -4,6 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -38,8 +39,10 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -171,13 +174,10 @@ import thaumcraft.api.research.ResearchTooltipEvent;
         SPARKS.add(s);
     }
 
-    @net.minecraftforge.
-      eventbus.api.SubscribeEvent
+    @SubscribeEvent
     public static void tick(
-        net.minecraftforge.event.TickEvent.
-      ClientTickEvent e) {
-        if (e.phase != net.minecraftforge
-            .event.TickEvent.Phase.END)
+        TickEvent.ClientTickEvent e) {
+        if (e.phase != TickEvent.Phase.END)
             return;
 
         var mc =
@@ -196,14 +196,11 @@ import thaumcraft.api.research.ResearchTooltipEvent;
         SPARKS.removeIf(s -> s.age >= s.life);
     }
 
-    @net.minecraftforge.
-      eventbus.api.SubscribeEvent
+    @SubscribeEvent
     public static void render(
-        net.minecraftforge.client.event.
-      RenderLevelStageEvent e) {
-        if (e.getStage() != net.minecraftforge
-            .client.event.RenderLevelStageEvent.
-          Stage.AFTER_PARTICLES
+        RenderLevelStageEvent e) {
+        if (e.getStage() != RenderLevelStageEvent
+            .Stage.AFTER_PARTICLES
             || SPARKS.isEmpty())
             return;
 
@@ -574,8 +571,7 @@ import thaumcraft.api.research.ResearchTooltipEvent;
             e.register(
                 (s, i) -> i == 1
                 && s.m_41782_()
-                ? java.awt
-                    .Color.HSBtoRGB(
+                ? Color.HSBtoRGB(
                     s.m_41783_()
                     .m_128451_("colour")
                     / 360f, 1,
@@ -1158,11 +1154,9 @@ import thaumcraft.api.research.ResearchTooltipEvent;
         }
     }
 
-    @net.minecraftforge.
-      eventbus.api.SubscribeEvent
+    @SubscribeEvent
     public static void hud(
-        net.minecraftforge.client.event.
-      RenderGuiEvent.Post e) {
+        RenderGuiEvent.Post e) {
         KatanaHud.render(e);
     }
 }
