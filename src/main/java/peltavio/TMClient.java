@@ -613,9 +613,9 @@ import thaumcraft.api.research.ResearchTooltipEvent;
 
         public SpriteRenderer(
             EntityRendererProvider
-            .Context c, boolean d) {
+            .Context c, boolean diffusion) {
             super(c);
-            diffusion = d;
+            this.diffusion = diffusion;
         }
 
         @Override
